@@ -37,4 +37,13 @@ public class Key {
 	public static String queryPrimaryKey() {
 		return properties.getProperty("primaryKey");
 	}
+	
+	/**
+	 * 查询主密钥的保护密钥
+	 * 
+	 * @return 主密钥的保护密钥
+	 */
+	public static String queryProtectKey() {
+		return properties.getProperty("protectKey");
+	}
 }

@@ -13,7 +13,7 @@ public class MAC919desUtil {
 	 */
 	public String MAC(String mackey, String data)throws Exception{
 		String key = Key.queryPrimaryKey();
-		byte[] primarykey = DesUtil.decrypt(CGPTool.HexString2Bytes(key), "55555555".getBytes());//第一次解密
+		byte[] primarykey = DesUtil.decrypt(CGPTool.HexString2Bytes(key), Key.queryProtectKey().getBytes());//第一次解密
 		
 		byte[] mingkey = null;
 		byte[] mackeybyte = CGPTool.HexString2Bytes(mackey);

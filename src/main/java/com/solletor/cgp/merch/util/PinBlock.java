@@ -71,10 +71,10 @@ public class PinBlock {
 		byte[] pinBlock = createPinBlock(pin, cardNo);
 		
 		String key = Key.queryPrimaryKey();
-		byte[] primarykey = DesUtil.decrypt(CGPTool.HexString2Bytes(key), "55555555".getBytes());//第一次解密
+		byte[] primarykey = DesUtil.decrypt(CGPTool.HexString2Bytes(key), Key.queryProtectKey().getBytes());//第一次解密
 		
 		String pinkey = Key.queryPinKey();
-		byte[] pinkeybyte = DesUtil.decrypt(CGPTool.HexString2Bytes(pinkey), primarykey);
+		byte[] pinkeybyte = CGPTool.HexString2Bytes(pinkey);
 		byte[] pinBlockmi = encryptPinblock(CGPTool.Bytes2HexString(primarykey), CGPTool.Bytes2HexString(pinkeybyte), pinBlock);
 
 		String pinBlockResult = CGPTool.Bytes2HexString(pinBlockmi);
