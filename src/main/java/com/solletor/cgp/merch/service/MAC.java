@@ -17,10 +17,9 @@ public class MAC {
 	}
 	
 	public static String createMACForGD(String msgInfo)throws Exception{
-		String macValue = "";
 		String macKey = Key.queryMacKey();
 		MAC919desUtil mac919 = new MAC919desUtil();
-		macValue = mac919.MAC(macKey, new String(msgInfo.getBytes("ISO-8859-1")));
+		String macValue = mac919.MAC(macKey, new String(msgInfo.getBytes("ISO-8859-1")));
 		return macValue;
 	}
 }

@@ -15,12 +15,10 @@ public class MAC919desUtil {
 		String key = Key.queryPrimaryKey();
 		byte[] primarykey = DesUtil.decrypt(CGPTool.HexString2Bytes(key), Key.queryProtectKey().getBytes());//第一次解密
 		
-		byte[] mingkey = null;
 		byte[] mackeybyte = CGPTool.HexString2Bytes(mackey);
 		
-		mingkey = DesUtil.decrypt(mackeybyte, primarykey);
-		String mingKeyHex = CGPTool.Bytes2HexString(mingkey);
-		mackey = mingKeyHex;
+		byte[] mingkey = DesUtil.decrypt(mackeybyte, primarykey);
+		mackey = CGPTool.Bytes2HexString(mingkey);
 		data = CGPTool.StringToHexForDes(data);
 		
 		String des = "";

@@ -74,8 +74,7 @@ public class PinBlock {
 		byte[] primarykey = DesUtil.decrypt(CGPTool.HexString2Bytes(key), Key.queryProtectKey().getBytes());//第一次解密
 		
 		String pinkey = Key.queryPinKey();
-		byte[] pinkeybyte = CGPTool.HexString2Bytes(pinkey);
-		byte[] pinBlockmi = encryptPinblock(CGPTool.Bytes2HexString(primarykey), CGPTool.Bytes2HexString(pinkeybyte), pinBlock);
+		byte[] pinBlockmi = encryptPinblock(CGPTool.Bytes2HexString(primarykey), pinkey, pinBlock);
 
 		String pinBlockResult = CGPTool.Bytes2HexString(pinBlockmi);
 		return pinBlockResult;
