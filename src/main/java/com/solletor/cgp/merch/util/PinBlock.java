@@ -36,12 +36,12 @@ public class PinBlock {
 		byte[] arrAccno = new byte[12];
 
 		for (int i = 0; i < 12; i++) {
-			arrAccno[i] = i < arrTemp.length ? arrTemp[i] : (byte) 0;
+			arrAccno[i] = i < arrTemp.length ? arrTemp[i] : 0;
 		}
 
 		byte[] encode = new byte[8];
-		encode[0] = (byte) 0x0;
-		encode[1] = (byte) 0x0;
+		encode[0] = 0x0;
+		encode[1] = 0x0;
 		encode[2] = CGPTool.uniteBytes(arrAccno[0], arrAccno[1]);
 		encode[3] = CGPTool.uniteBytes(arrAccno[2], arrAccno[3]);
 		encode[4] = CGPTool.uniteBytes(arrAccno[4], arrAccno[5]);
